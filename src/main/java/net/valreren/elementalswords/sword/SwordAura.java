@@ -1,0 +1,18 @@
+package net.valreren.elementalswords.sword;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * A passive effect ticked for the wielding player on the server.
+ */
+@FunctionalInterface
+public interface SwordAura {
+
+    /**
+     * Runs every server tick while the sword is wielded, so any work here repeats twenty times a
+     * second.
+     */
+    void tick(ServerLevel level, Player player, ItemStack stack);
+}
