@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's game-test server: loads the mod, then runs each @GameTest method of a @GameTestHolder
+// class with a fresh helper, and reports each as passed or failed. Structure templates are not placed.
+package net.minecraft.gametest.framework;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.gametest.GameTestHolder;
+
+public final class GameTestServer {
+
+    private GameTestServer() {}
+
+    /** Returns the failed tests' names and messages; an empty map when all passed. */
+    public static Map<String, String> runTests(String modClass, Class<?> holder) throws Exception {
+        ModLoader.load(modClass);
+        if (!holder.isAnnotationPresent(GameTestHolder.class)) {
+            throw new IllegalArgumentException(holder.getName() + " is not a @GameTestHolder");
+        }
+        Map<String, String> failures = new LinkedHashMap<>();
+        Method[] tests = Arrays.stream(holder.getMethods()).filter(m -> m.isAnnotationPresent(GameTest.class))
+                .sorted(Comparator.comparing(Method::getName)).toArray(Method[]::new);
+        for (Method test : tests) {
+            GameTestHelper helper = new GameTestHelper();
+            String failure = null;
+            try {
+                test.invoke(null, helper);
+                if (!helper.succeeded) failure = "never called succeed()";
+            } catch (InvocationTargetException e) {
+                failure = String.valueOf(e.getCause());
+            }
+            System.out.println((failure == null ? "PASS " : "FAIL ") + test.getName() + (failure == null ? "" : ": " + failure));
+            if (failure != null) failures.put(test.getName(), failure);
+        }
+        System.out.println(tests.length - failures.size() + " passed, " + failures.size() + " failed");
+        return failures;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: a player on the server.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+
+    public ServerPlayer(ServerLevel level, GameType gameMode) {
+        super(level, gameMode);
+    }
+}
