@@ -16,13 +16,14 @@ public final class GameTestServer {
 
     private GameTestServer() {}
 
-    /** Returns the failed tests' names and messages; an empty map when all passed. */
+    /** Returns every test's name, in order, with its failure message, or null when it passed. */
     public static Map<String, String> runTests(String modClass, Class<?> holder) throws Exception {
         ModLoader.load(modClass);
         if (!holder.isAnnotationPresent(GameTestHolder.class)) {
             throw new IllegalArgumentException(holder.getName() + " is not a @GameTestHolder");
         }
-        Map<String, String> failures = new LinkedHashMap<>();
+        Map<String, String> results = new LinkedHashMap<>();
+        int failed = 0;
         Method[] tests = Arrays.stream(holder.getMethods()).filter(m -> m.isAnnotationPresent(GameTest.class))
                 .sorted(Comparator.comparing(Method::getName)).toArray(Method[]::new);
         for (Method test : tests) {
@@ -35,9 +36,10 @@ public final class GameTestServer {
                 failure = String.valueOf(e.getCause());
             }
             System.out.println((failure == null ? "PASS " : "FAIL ") + test.getName() + (failure == null ? "" : ": " + failure));
-            if (failure != null) failures.put(test.getName(), failure);
+            results.put(test.getName(), failure);
+            if (failure != null) failed++;
         }
-        System.out.println(tests.length - failures.size() + " passed, " + failures.size() + " failed");
-        return failures;
+        System.out.println("Game tests: " + (tests.length - failed) + " passed, " + failed + " failed");
+        return results;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.network.chat.Component: a translatable text and its colour.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -10,6 +10,9 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 public final class Component {
+
+    /** As in the game: %s, %1$s and %% are format codes; any other % is plain text. */
+    private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?([A-Za-z%])");
 
     private final String key;
     private final Object[] args;
@@ -35,7 +38,14 @@ public final class Component {
 
     /** The text a player reads: the key through the loaded language (the key itself if missing), %s filled in. */
     public String getString() {
-        Object[] values = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
-        return String.format(Locale.ROOT, Language.getInstance().getOrDefault(key), values);
+        Matcher code = FORMAT.matcher(Language.getInstance().getOrDefault(key));
+        StringBuilder text = new StringBuilder();
+        int next = 0;
+        while (code.find()) {
+            Object arg = code.group(2).equals("%") ? "%"
+                    : args[code.group(1) != null ? Integer.parseInt(code.group(1)) - 1 : next++];
+            code.appendReplacement(text, Matcher.quoteReplacement(arg instanceof Component c ? c.getString() : String.valueOf(arg)));
+        }
+        return code.appendTail(text).toString();
     }
 }
