@@ -38,7 +38,7 @@ public final class ModLoader {
         // The bus logs through log4j's API; with no log4j implementation here, its simple logger is used.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus modBus = BusBuilder.builder().build();
-        type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
+        type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
         modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
         modBus.post(new RegisterEvent(BuiltInRegistries.CREATIVE_MODE_TAB));
         Language.load(modId);

@@ -17,6 +17,8 @@ public class LightningBolt extends Entity {
 
     public void setCause(@Nullable ServerPlayer cause) { this.cause = cause; }
 
-    @Nullable
-    public ServerPlayer getCause() { return cause; }
+    @Override
+    public String toString() {
+        return super.toString() + (cause == null ? "" : ", caused by a player");
+    }
 }

@@ -26,8 +26,6 @@ public final class ItemStack {
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public int getCount() { return count; }
-
     public int getMaxDamage() { return item.getMaxDamage(); }
 
     public int getDamageValue() { return damage; }

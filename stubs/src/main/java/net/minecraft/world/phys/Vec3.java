@@ -31,11 +31,6 @@ public class Vec3 {
         return length < 1.0E-4 ? ZERO : scale(1 / length);
     }
 
-    public double distanceToSqr(Vec3 other) {
-        Vec3 d = subtract(other);
-        return d.x * d.x + d.y * d.y + d.z * d.z;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;

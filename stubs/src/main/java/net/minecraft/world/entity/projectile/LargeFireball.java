@@ -8,11 +8,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class LargeFireball extends net.minecraft.world.entity.Entity {
 
-    public final int explosionPower;
-
     public LargeFireball(Level level, LivingEntity owner, Vec3 movement, int explosionPower) {
         super(EntityType.FIREBALL, level);
-        this.explosionPower = explosionPower;
         moveTo(owner.position());
         setDeltaMovement(movement);
     }
