@@ -15,6 +15,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
 
@@ -23,7 +24,7 @@ public abstract class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.EMPTY;
     private ItemStack offHand = ItemStack.EMPTY;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, net.minecraft.world.level.Level level) {
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         health = getMaxHealth();
     }
