@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.gametest.GameTestHolder;
@@ -23,7 +24,6 @@ public final class GameTestServer {
             throw new IllegalArgumentException(holder.getName() + " is not a @GameTestHolder");
         }
         Map<String, String> results = new LinkedHashMap<>();
-        int failed = 0;
         Method[] tests = Arrays.stream(holder.getMethods()).filter(m -> m.isAnnotationPresent(GameTest.class))
                 .sorted(Comparator.comparing(Method::getName)).toArray(Method[]::new);
         for (Method test : tests) {
@@ -37,8 +37,8 @@ public final class GameTestServer {
             }
             System.out.println((failure == null ? "PASS " : "FAIL ") + test.getName() + (failure == null ? "" : ": " + failure));
             results.put(test.getName(), failure);
-            if (failure != null) failed++;
         }
+        long failed = results.values().stream().filter(Objects::nonNull).count();
         System.out.println("Game tests: " + (tests.length - failed) + " passed, " + failed + " failed");
         return results;
     }
