@@ -208,9 +208,10 @@ class ElementalSwordItemTest {
         assertEquals("Cooldown: 8s", tooltip(ModItems.get("blaze_sword")).get(2).getString());
         SwordDef halfSeconds = SwordDef.def("test_sword", SwordTier.BRITTLE, 1f, -2.4f)
                 .ability(150, Abilities.healPulse(1f)).build();
+        List<Component> halfSecondLines = tooltip(new ElementalSwordItem(halfSeconds));
         assertEquals(List.of(ChatFormatting.AQUA, ChatFormatting.DARK_GRAY),
-                tooltip(new ElementalSwordItem(halfSeconds)).stream().map(Component::getStyle).toList());
-        assertEquals("Cooldown: 7.5s", tooltip(new ElementalSwordItem(halfSeconds)).get(1).getString());
+                halfSecondLines.stream().map(Component::getStyle).toList());
+        assertEquals("Cooldown: 7.5s", halfSecondLines.get(1).getString());
     }
 
     @Test

@@ -146,7 +146,9 @@ public final class Launcher {
             s.put("player cooldown", String.valueOf(player.getCooldowns().isOnCooldown(stack.getItem())));
             s.put("stack damage", stack.getDamageValue() + "/" + stack.getMaxDamage());
             s.put("player uses counted", String.valueOf(player.getStatValue(Stats.ITEM_USED.get(stack.getItem()))));
-            for (LivingEntity e : concat(player, mobs)) {
+            List<LivingEntity> living = new ArrayList<>(List.of(mobs));
+            living.add(0, player);
+            for (LivingEntity e : living) {
                 String who = e.getType().name() + " ";
                 s.put(who + "health", String.valueOf(e.getHealth()));
                 s.put(who + "fire ticks", String.valueOf(e.getRemainingFireTicks()));
@@ -164,12 +166,6 @@ public final class Launcher {
                 }
             }
             return s;
-        }
-
-        private static List<LivingEntity> concat(LivingEntity first, LivingEntity... rest) {
-            List<LivingEntity> all = new ArrayList<>(List.of(first));
-            all.addAll(List.of(rest));
-            return all;
         }
     }
 }
