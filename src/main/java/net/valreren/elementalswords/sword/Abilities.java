@@ -228,7 +228,7 @@ public final class Abilities {
         };
     }
 
-    /** Swap places with the creature the player is looking at. Fails if none is targeted. */
+    /** Swap places with the creature the player is looking at. Fails if none is targeted or the player can't move to it. */
     public static SwordAbility swapPlaces(double range) {
         return (level, player, stack) -> {
             LivingEntity target = aimedAt(level, player, range);
@@ -239,7 +239,10 @@ public final class Abilities {
             // would send the target to its own spot.
             Vec3 playerPos = player.position();
             Vec3 targetPos = target.position();
-            player.randomTeleport(targetPos.x, targetPos.y, targetPos.z, false);
+            // If the player can't be moved to the target's spot, nothing swaps and the use is free.
+            if (!player.randomTeleport(targetPos.x, targetPos.y, targetPos.z, false)) {
+                return false;
+            }
             target.randomTeleport(playerPos.x, playerPos.y, playerPos.z, false);
             Fx.burstAt(level, playerPos, ParticleTypes.REVERSE_PORTAL, 30, 0.5, 0.2);
             Fx.burstAt(level, targetPos, ParticleTypes.REVERSE_PORTAL, 30, 0.5, 0.2);

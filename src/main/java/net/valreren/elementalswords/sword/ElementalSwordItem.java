@@ -10,7 +10,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -91,7 +90,7 @@ public class ElementalSwordItem extends SwordItem {
             player.getCooldowns().addCooldown(this, def.abilityCooldown());
             // Abilities spend durability too.
             if (!player.isCreative() && def.abilityCost() > 0) {
-                stack.hurtAndBreak(def.abilityCost(), player, EquipmentSlot.MAINHAND);
+                stack.hurtAndBreak(def.abilityCost(), player, LivingEntity.getSlotForHand(hand));
             }
             player.awardStat(Stats.ITEM_USED.get(this));
         }

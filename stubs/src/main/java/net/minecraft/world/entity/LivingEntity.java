@@ -71,6 +71,10 @@ public abstract class LivingEntity extends Entity {
         return getMainHandItem().getItem().getDefaultAttributeModifiers().compute(attribute.value().getDefaultValue(), attribute);
     }
 
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+    }
+
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
     public ItemStack getMainHandItem() { return mainHand; }
