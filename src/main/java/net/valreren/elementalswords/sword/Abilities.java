@@ -161,7 +161,7 @@ public final class Abilities {
                 Fx.effect(e, MobEffects.WEAKNESS, seconds, 2, player);
                 // Velocity is zeroed after the effects, so targets stop on this tick instead of
                 // sliding until slowness takes hold.
-                Fx.setVelocity(e, net.minecraft.world.phys.Vec3.ZERO);
+                Fx.setVelocity(e, Vec3.ZERO);
             }
             // Succeeds even with an empty target list, unlike pullIn.
             return true;
@@ -201,7 +201,7 @@ public final class Abilities {
         return (level, player, stack) -> {
             // Replaces the player's velocity instead of adding to it. The fixed 0.15 upward
             // component lifts the player slightly even on a level look.
-            net.minecraft.world.phys.Vec3 dir = player.getLookAngle().normalize().scale(power);
+            Vec3 dir = player.getLookAngle().normalize().scale(power);
             Fx.setVelocity(player, dir.add(0, 0.15, 0));
             Fx.burst(level, player, particle, 30, 0.4, 0.2);
             Fx.sound(level, player, SoundEvents.BREEZE_SHOOT, 0.9f, 1.3f);
@@ -214,9 +214,9 @@ public final class Abilities {
     /** Teleport the player to the look target with a trail. */
     public static SwordAbility blink(double range, ParticleOptions particle) {
         return (level, player, stack) -> {
-            net.minecraft.world.phys.Vec3 target = Fx.lookTarget(player, range);
+            Vec3 target = Fx.lookTarget(player, range);
             // Captured before teleporting so the trail runs from the old spot to the new one.
-            net.minecraft.world.phys.Vec3 from = player.position();
+            Vec3 from = player.position();
             // A failed teleport returns false, so it costs nothing. The false argument skips
             // vanilla's teleport broadcast; the beam and sound below stand in for it.
             if (!player.randomTeleport(target.x, target.y, target.z, false)) {
@@ -372,7 +372,7 @@ public final class Abilities {
     /** Fire: set a ring of air blocks around the player alight. */
     public static SwordAbility fireRing(int radius) {
         return (level, player, stack) -> {
-            net.minecraft.core.BlockPos center = player.blockPosition();
+            BlockPos center = player.blockPosition();
             boolean ignited = false;
             for (int x = -radius; x <= radius; x++) {
                 for (int z = -radius; z <= radius; z++) {
@@ -383,7 +383,7 @@ public final class Abilities {
                     if (dist2 > radius * radius || dist2 < (radius - 1) * (radius - 1)) {
                         continue;
                     }
-                    net.minecraft.core.BlockPos pos = center.offset(x, 0, z);
+                    BlockPos pos = center.offset(x, 0, z);
                     // Only empty cells on the player's own Y level that sit on a solid-rendered
                     // block are lit.
                     if (level.isEmptyBlock(pos) && level.getBlockState(pos.below()).isSolidRender(level, pos.below())) {
@@ -404,7 +404,7 @@ public final class Abilities {
     /** Ice: freeze nearby water into ice. */
     public static SwordAbility frostWalk(int radius) {
         return (level, player, stack) -> {
-            net.minecraft.core.BlockPos center = player.blockPosition();
+            BlockPos center = player.blockPosition();
             boolean froze = false;
             for (int x = -radius; x <= radius; x++) {
                 for (int z = -radius; z <= radius; z++) {
@@ -413,7 +413,7 @@ public final class Abilities {
                     }
                     // Checks the layer under the feet. Blocks.FROSTED_ICE melts back over time by
                     // vanilla rules.
-                    net.minecraft.core.BlockPos pos = center.offset(x, -1, z);
+                    BlockPos pos = center.offset(x, -1, z);
                     if (level.getBlockState(pos).is(Blocks.WATER)) {
                         level.setBlockAndUpdate(pos, Blocks.FROSTED_ICE.defaultBlockState());
                         froze = true;
@@ -431,7 +431,7 @@ public final class Abilities {
     /** Nature: bloom flowers onto nearby free grass. */
     public static SwordAbility bloom(int radius) {
         return (level, player, stack) -> {
-            net.minecraft.core.BlockPos center = player.blockPosition();
+            BlockPos center = player.blockPosition();
             boolean bloomed = false;
             for (int x = -radius; x <= radius; x++) {
                 for (int z = -radius; z <= radius; z++) {
@@ -440,12 +440,12 @@ public final class Abilities {
                     if (x * x + z * z > radius * radius || level.random.nextFloat() > 0.45f) {
                         continue;
                     }
-                    net.minecraft.core.BlockPos ground = center.offset(x, -1, z);
-                    net.minecraft.core.BlockPos above = ground.above();
+                    BlockPos ground = center.offset(x, -1, z);
+                    BlockPos above = ground.above();
                     if (level.getBlockState(ground).is(Blocks.GRASS_BLOCK) && level.isEmptyBlock(above)) {
                         // nextInt(6): cases 0–3 each give a flower (1/6 each); 4 and 5 fall to
                         // default, so short grass comes up 1/3 of the time.
-                        net.minecraft.world.level.block.state.BlockState plant = switch (level.random.nextInt(6)) {
+                        BlockState plant = switch (level.random.nextInt(6)) {
                             case 0 -> Blocks.POPPY.defaultBlockState();
                             case 1 -> Blocks.DANDELION.defaultBlockState();
                             case 2 -> Blocks.CORNFLOWER.defaultBlockState();

@@ -146,7 +146,7 @@ public class ElementalSwordItem extends SwordItem {
         float seconds = ticks / 20.0f;
         return seconds == Math.floor(seconds)
                 ? String.valueOf((int) seconds)
-                : String.format(java.util.Locale.ROOT, "%.1f", seconds);
+                : String.format(Locale.ROOT, "%.1f", seconds);
     }
 
     // ---- enchant glint ----
