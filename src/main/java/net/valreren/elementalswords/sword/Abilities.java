@@ -152,8 +152,7 @@ public final class Abilities {
             Fx.ring(level, center, ParticleTypes.END_ROD, radius, 48);
             Fx.helix(level, center, ParticleTypes.END_ROD, radius * 0.4, 3.0, 40);
             Fx.soundAt(level, center, SoundEvents.BEACON_DEACTIVATE, 1f, 2f);
-            List<LivingEntity> targets = Fx.nearby(level, center, radius, player);
-            for (LivingEntity e : targets) {
+            for (LivingEntity e : Fx.nearby(level, center, radius, player)) {
                 // Amplifiers are zero-based: 6 is Slowness VII, 4 is Mining Fatigue V and 2 is
                 // Weakness III.
                 Fx.effect(e, MobEffects.MOVEMENT_SLOWDOWN, seconds, 6, player);
@@ -355,7 +354,7 @@ public final class Abilities {
             cloud.setDuration(durationTicks);
             // Shrinks the cloud linearly to zero over its lifetime. Radius 3 over 60 ticks gives
             // -0.05 per tick. Expects durationTicks > 0.
-            cloud.setRadiusPerTick(-radius / (float) durationTicks);
+            cloud.setRadiusPerTick(-radius / durationTicks);
             // The cloud waits 5 ticks before it starts applying its effect.
             cloud.setWaitTime(5);
             cloud.setPotionContents(new PotionContents(
