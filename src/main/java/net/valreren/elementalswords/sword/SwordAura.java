@@ -11,8 +11,8 @@ import net.minecraft.world.item.ItemStack;
 public interface SwordAura {
 
     /**
-     * Runs every server tick while the sword is wielded, so any work here repeats twenty times a
-     * second.
+     * Runs on the server while the sword is selected, once every 20 ticks, so any work here repeats
+     * once a second.
      */
     void tick(ServerLevel level, Player player, ItemStack stack);
 }
